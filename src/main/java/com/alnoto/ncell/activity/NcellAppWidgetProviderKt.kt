@@ -1,0 +1,5 @@
+package com.alnoto.ncell.activity
+
+import com.alnoto.ncell.activity.balanceresponse.BalanceResponse
+
+public var balanceresponse: BalanceResponse? = null

@@ -1,0 +1,6 @@
+package com.mivonix;
+
+public final class R {
+    private R() {
+    }
+}
