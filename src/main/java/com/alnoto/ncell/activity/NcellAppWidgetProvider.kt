@@ -49,9 +49,9 @@ class NcellAppWidgetProvider : AppWidgetProvider() {
             val layoutId = R.layout.app_widget_medium
 
             val views = RemoteViews(context.packageName, layoutId)
+            views.setOnClickPendingIntent(R.id.parentLayout, pendingIntent)
             configureRemoteViews(views, context, balanceResponse, appWidgetId, mode)
 
-            views.setOnClickPendingIntent(R.id.parentLayout, pendingIntent)
 
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
