@@ -15,9 +15,11 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.TurboReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.alnoto.ncell.activity.util.VariableStore;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,39 @@ import java.util.List;
 /** Reaches the app the way its host and its JavaScript side do: modules, widgets, taps. */
 final class AppHost {
     private AppHost() {
+    }
+
+    /**
+     * A balance in the shape the balanceresponse classes read: data, voice and SMS each with a
+     * balance and an initial amount.
+     */
+    static String balanceJson(String data, String dataInitial, String voice, String voiceInitial, int sms, int smsInitial) {
+        return "{\"queryBalanceResponse\": {"
+                + "\"creditBalanceDetail\": {\"balance\": 152.5, \"expiryDate\": \"2027-01-15 00:00:00\","
+                + " \"dueDate\": \"2027-01-20 00:00:00\"},"
+                + "\"aggregateDataBalance\": {\"uom\": \"gb\", \"balance\": \"" + data + "\", \"initialAmount\": \"" + dataInitial + "\"},"
+                + "\"aggregateVoiceBalance\": {\"uom\": \"Minutes\", \"balance\": \"" + voice + "\", \"initialAmount\": \"" + voiceInitial + "\"},"
+                + "\"aggregateSmsBalance\": {\"uom\": \"SMS-Items\", \"balance\": " + sms + ", \"initialAmount\": " + smsInitial + "}}}";
+    }
+
+    static final String BALANCE = balanceJson("3.2", "8", "45", "100", 20, 50);
+
+    /**
+     * Each test is a new start of the app: the process-wide singletons begin empty, as they do
+     * when Android starts the process.
+     */
+    static void newProcess() throws Exception {
+        for (Class<?> singleton : new Class<?>[] {AsyncStorageHelper.class, VariableStore.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    /** Stores a balance and a mode as the app does, without asking the widgets to redraw. */
+    static void store(String balance, String mode) {
+        AsyncStorageHelper.getInstance(app()).setBalanceResponse(balance);
+        AsyncStorageHelper.getInstance(app()).setMode(mode);
     }
 
     static Application app() {
