@@ -7,7 +7,7 @@ import android.content.Intent;
 
 public abstract class SAAgentV2 {
     /** Error code handed to RequestAgentCallback.onError when the named agent can't be had. */
-    public static final int ERROR_AGENT_NOT_CREATED = 1;
+    private static final int ERROR_AGENT_NOT_CREATED = 1;
 
     public interface RequestAgentCallback {
         void onAgentAvailable(SAAgentV2 agent);

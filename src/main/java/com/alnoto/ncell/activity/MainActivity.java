@@ -32,7 +32,7 @@ public class MainActivity extends ReactActivity {
      * AppLinkModule.getDeferredDeepLink.
      */
     private void storeAppLink(Intent intent) {
-        Uri link = intent != null ? intent.getData() : null;
+        Uri link = intent.getData();
         if (link != null) {
             VariableStore.getSharedInstance().appLink = link.toString();
         }
