@@ -62,12 +62,13 @@ public class SAForegroundWorker extends Worker {
         }
     }
 
-    // Blocks the worker thread until release() is called
+    // Blocks the worker thread until every request has finished or the work is stopped
     private void freeze() throws InterruptedException {
-        // Waits on obj without a condition loop, so a notifyAll issued before wait starts is not
-        // seen.
+        // Checks the count under obj, so a notifyAll issued before wait starts is not missed.
         synchronized (obj) {
-            obj.wait();
+            while (mRequestNum > 0 && !isStopped()) {
+                obj.wait();
+            }
         }
     }
 
@@ -172,8 +173,8 @@ public class SAForegroundWorker extends Worker {
 
         handleIntent(intent);
         try {
-            // Read outside the lock; if every request already finished, the count is zero and the
-            // thread does not block.
+            // If every request already finished, the count is zero and the thread does not block;
+            // freeze checks it again under its lock.
             if (mRequestNum > 0) {
                 this.freeze();
             }

@@ -22,7 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SAForegroundWorkerTest {
@@ -92,5 +98,64 @@ public class SAForegroundWorkerTest {
         broadcasts.sendBroadcastSync(message);
         assertEquals(1, TestAgent.connections.size());
         assertEquals(1, TestAgent.messages);
+    }
+
+    @Test(timeout = 30000)
+    public void requestFinishedJustBeforeTheWorkerWaitsStillEndsTheWork() throws Exception {
+        SAForegroundWorker worker = worker(request(CONNECTION, WorkerThreadAgent.class.getName()));
+        Field lock = SAForegroundWorker.class.getDeclaredField("obj");
+        lock.setAccessible(true);
+        ExecutorService workerThread = Executors.newSingleThreadExecutor();
+        try {
+            Future<ListenableWorker.Result> result;
+            // Holding the worker's lock keeps it between its count check and its wait while the
+            // second request finishes.
+            synchronized (lock.get(worker)) {
+                result = workerThread.submit(worker::doWork);
+                WorkerThreadAgent.started.await();
+                LocalBroadcastManager.getInstance(context).sendBroadcastSync(new Intent(CONNECTION)
+                        .putExtra("agentImplclass", LastRequestAgent.class.getName()));
+            }
+            assertEquals(ListenableWorker.Result.success(), result.get(10, TimeUnit.SECONDS));
+        } finally {
+            workerThread.shutdownNow();
+        }
+    }
+
+    /** The worker's own request: it stays open until the test has sent a second one. */
+    public static class WorkerThreadAgent extends SAAgentV2 {
+        static final CountDownLatch started = new CountDownLatch(1);
+        static final CountDownLatch secondSent = new CountDownLatch(1);
+        static volatile Thread thread;
+
+        public WorkerThreadAgent(Context context) {
+        }
+
+        @Override
+        protected void handleConnectionRequest(Intent intent) {
+            thread = Thread.currentThread();
+            started.countDown();
+            try {
+                secondSent.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The second request: it finishes once the worker thread has counted it and is about to wait. */
+    public static class LastRequestAgent extends SAAgentV2 {
+        public LastRequestAgent(Context context) {
+        }
+
+        @Override
+        protected void handleConnectionRequest(Intent intent) {
+            WorkerThreadAgent.secondSent.countDown();
+            Thread worker = WorkerThreadAgent.thread;
+            while (worker.getState() != Thread.State.BLOCKED
+                    || Arrays.stream(worker.getStackTrace()).noneMatch(frame -> frame.getMethodName().equals("freeze"))) {
+                Thread.yield();
+            }
+        }
     }
 }
