@@ -73,11 +73,17 @@ class NcellAppWidgetProvider : AppWidgetProvider() {
                 balanceResponse = Gson().fromJson(storedResponse, BalanceResponse::class.java)
             }
         } catch (e: Exception) {
+            Log.e("Widget", "Error loading data", e)
         }
 
         val layoutId = R.layout.app_widget_medium
         val views = RemoteViews(context.packageName, layoutId)
 
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, Intent(context, MainActivity::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        views.setOnClickPendingIntent(R.id.parentLayout, pendingIntent)
         configureRemoteViews(views, context, balanceResponse, appWidgetId, mode)
 
         manager.updateAppWidget(appWidgetId, views)

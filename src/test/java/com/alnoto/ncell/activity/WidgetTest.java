@@ -3,6 +3,8 @@ package com.alnoto.ncell.activity;
 import static com.alnoto.ncell.activity.AppHost.app;
 import static com.alnoto.ncell.activity.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -91,17 +93,35 @@ public class WidgetTest {
         int[] minWidths = {40, 120, 400};
         float[] sizes = {8f, 18f, 24f};
         for (int i = 0; i < minWidths.length; i++) {
-            Bundle options = new Bundle();
-            options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, minWidths[i]);
-            AppHost.widgets().updateAppWidgetOptions(widgetId, options);
-            app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
-                    .setClass(app(), NcellAppWidgetProvider.class)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options));
-            AppHost.idle();
+            resize(widgetId, minWidths[i]);
 
             assertEquals(sizes[i], balance.getTextSize() / scaledDensity, 0.01f);
         }
+    }
+
+    @Test
+    public void resizedWidgetWithNothingStoredStillOpensTheApp() {
+        // The home screen replaces the widget's views on each full update.
+        shadowOf(AppHost.widgets()).setAlwaysRecreateViewsDuringUpdate(true);
+        int widgetId = AppHost.placeWidget();
+
+        resize(widgetId, 120);
+
+        assertEquals("Open app to refresh", text(widgetId, R.id.duedate));
+        Intent started = AppHost.tap(widgetId, R.id.parentLayout);
+        assertNotNull(started);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static void resize(int widgetId, int minWidth) {
+        Bundle options = new Bundle();
+        options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, minWidth);
+        AppHost.widgets().updateAppWidgetOptions(widgetId, options);
+        app().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+                .setClass(app(), NcellAppWidgetProvider.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options));
+        AppHost.idle();
     }
 
     @Test
