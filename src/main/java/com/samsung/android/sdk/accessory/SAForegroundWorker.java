@@ -29,14 +29,14 @@ public class SAForegroundWorker extends Worker {
     private static int mRequestNum;
     private final Context mContext;
     private Notification mNotification;
-    private Object obj;
+    private Object freezeLock;
     private ActionReceiver broadcastReceiver;
     private static final String TAG = "[SA_SDK]" + SAForegroundWorker.class.getSimpleName();
     private static final Object REQUEST_NUM_LOCK = new Object();
 
     public SAForegroundWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        obj = new Object();
+        freezeLock = new Object();
         broadcastReceiver = new ActionReceiver();
 
         mContext = context;
@@ -64,10 +64,11 @@ public class SAForegroundWorker extends Worker {
 
     // Blocks the worker thread until every request has finished or the work is stopped
     private void freeze() throws InterruptedException {
-        // Checks the count under obj, so a notifyAll issued before wait starts is not missed.
-        synchronized (obj) {
+        // Checks the count under freezeLock, so a notifyAll issued before wait starts is not
+        // missed.
+        synchronized (freezeLock) {
             while (mRequestNum > 0 && !isStopped()) {
-                obj.wait();
+                freezeLock.wait();
             }
         }
     }
@@ -87,15 +88,13 @@ public class SAForegroundWorker extends Worker {
                 // Runs for any non-null action, including ones matched by neither branch below.
                 startService();
                 if ("com.samsung.accessory.action.SERVICE_CONNECTION_REQUESTED".equalsIgnoreCase(action)) {
-                    Object connectionLock = REQUEST_NUM_LOCK;
-                    synchronized (connectionLock) {
+                    synchronized (REQUEST_NUM_LOCK) {
                         Log.d(TAG, "Received incoming connection indication : " + (++mRequestNum));
                     }
 
                     this.handleConnectionRequest(intent);
                 } else if ("com.samsung.accessory.action.MESSAGE_RECEIVED".equalsIgnoreCase(action)) {
-                    Object messageLock = REQUEST_NUM_LOCK;
-                    synchronized (messageLock) {
+                    synchronized (REQUEST_NUM_LOCK) {
                         Log.d(TAG, "Received message received indication : " + (++mRequestNum));
                     }
 
@@ -139,8 +138,8 @@ public class SAForegroundWorker extends Worker {
     }
 
     private void release() throws InterruptedException {
-        synchronized (obj) {
-            obj.notifyAll();
+        synchronized (freezeLock) {
+            freezeLock.notifyAll();
         }
     }
 
@@ -166,8 +165,7 @@ public class SAForegroundWorker extends Worker {
         // Resets the shared count before handling the first intent, so a leftover count from an
         // earlier worker is discarded.
         Intent intent = WorkerIntentHelper.toIntent(super.getInputData());
-        Object lock = REQUEST_NUM_LOCK;
-        synchronized (lock) {
+        synchronized (REQUEST_NUM_LOCK) {
             mRequestNum = 0;
         }
 
@@ -227,19 +225,19 @@ public class SAForegroundWorker extends Worker {
      * Carries the request type and original intent so the agent can be dispatched once it exists.
      */
     static final class AgentCallback implements SAAgentV2.RequestAgentCallback {
-        private int agentType;
+        private int requestType;
         private Intent intent;
         private SAForegroundWorker worker;
 
-        public AgentCallback(int agentType, Intent intent, SAForegroundWorker worker) {
-            this.agentType = agentType;
+        public AgentCallback(int requestType, Intent intent, SAForegroundWorker worker) {
+            this.requestType = requestType;
             this.intent = intent;
             this.worker = worker;
         }
 
         @Override
         public final void onAgentAvailable(SAAgentV2 agent) {
-            this.worker.onAgentCreated(this.agentType, agent, this.intent);
+            this.worker.onAgentCreated(this.requestType, agent, this.intent);
         }
 
         @Override

@@ -103,7 +103,7 @@ public class SAForegroundWorkerTest {
     @Test(timeout = 30000)
     public void requestFinishedJustBeforeTheWorkerWaitsStillEndsTheWork() throws Exception {
         SAForegroundWorker worker = worker(request(CONNECTION, WorkerThreadAgent.class.getName()));
-        Field lock = SAForegroundWorker.class.getDeclaredField("obj");
+        Field lock = SAForegroundWorker.class.getDeclaredField("freezeLock");
         lock.setAccessible(true);
         ExecutorService workerThread = Executors.newSingleThreadExecutor();
         try {
