@@ -27,10 +27,9 @@ public class AsyncStorageHelper {
     }
 
     public void setBalanceResponse(String balanceResponse) {
-        // Writes to the same preferences file name used for React Native async storage; mode 0
-        // equals Context.MODE_PRIVATE.
+        // Writes to the same preferences file name used for React Native async storage.
         SharedPreferences sharedPrefs = context.getSharedPreferences(
-                "ReactNativeAsyncStorage", 0);
+                "ReactNativeAsyncStorage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPrefs.edit();
         editor.putString("balanceResponse", balanceResponse);
         // apply() commits asynchronously, so a read right after may run before the write reaches
@@ -46,7 +45,7 @@ public class AsyncStorageHelper {
 
     public String getBalanceResponse() {
         SharedPreferences sharedPrefs = context.getSharedPreferences(
-                "ReactNativeAsyncStorage", 0);
+                "ReactNativeAsyncStorage", Context.MODE_PRIVATE);
 
         // Returns null when nothing has been stored yet; callers must handle that case.
         String balanceResponse = sharedPrefs.getString("balanceResponse", null);

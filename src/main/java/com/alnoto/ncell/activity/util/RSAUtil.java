@@ -46,14 +46,14 @@ public class RSAUtil {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        PrivateKey prvKey2=null;
+        PrivateKey privateKey=null;
 
         try {
-            prvKey2 = keyFactory.generatePrivate(keySpec);
+            privateKey = keyFactory.generatePrivate(keySpec);
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
         }
-        return prvKey2;
+        return privateKey;
     }
 
     //use public key for encrytion
